@@ -22,10 +22,11 @@ public class Agent {
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (InputStreamReader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
-                mods.add(new JsonParser().parse(reader).getAsJsonObject());
-            }
-            for (JsonElement config : list(mods.get(mods.size() - 1), "mixins")) {
-                Mixins.addConfiguration(config.getAsString());
+                JsonObject mod = new JsonParser().parse(reader).getAsJsonObject();
+                mods.add(mod);
+                for (JsonElement config : list(mod, "mixins")) {
+                    Mixins.addConfiguration(config.getAsString());
+                }
             }
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);

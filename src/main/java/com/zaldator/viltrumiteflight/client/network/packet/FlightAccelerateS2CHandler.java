@@ -29,8 +29,8 @@ public class FlightAccelerateS2CHandler {
             // or a player without the flight interface is also ignored.
             if (client.field_1687 != null) {
                 class_1657 player = client.field_1687.method_18470(playerId);
-                if (player instanceof ViltrumiteFlightPlayer omniPlayer) {
-                    omniPlayer.setFlightAccelerating(isAccelerating);
+                if (player instanceof ViltrumiteFlightPlayer flightPlayer) {
+                    flightPlayer.setFlightAccelerating(isAccelerating);
                 }
             }
         });

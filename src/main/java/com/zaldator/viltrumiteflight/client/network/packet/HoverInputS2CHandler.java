@@ -29,9 +29,9 @@ public class HoverInputS2CHandler {
             // then. Players without the flight interface are skipped.
             if (client.field_1687 != null) {
                 class_1657 player = client.field_1687.method_18470(playerId);
-                if (player instanceof ViltrumiteFlightPlayer omniPlayer) {
-                    omniPlayer.setHoverForward(forward);
-                    omniPlayer.setHoverSideways(sideways);
+                if (player instanceof ViltrumiteFlightPlayer flightPlayer) {
+                    flightPlayer.setHoverForward(forward);
+                    flightPlayer.setHoverSideways(sideways);
                 }
             }
         });
